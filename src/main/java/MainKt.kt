@@ -1,0 +1,90 @@
+import com.google.gson.Gson
+import java.net.URL
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import responses.ResponseFio
+import responses.ResponseOKVD
+import responses.ResponsesFromFnsInn
+
+fun main() {
+    // Each loader catches its own exceptions, so a failure in one still lets the next run.
+    loadDatafromWeb()
+    loadDataOKVD()
+    loadDataFromExpo()
+}
+
+private fun loadDataFromExpo(){
+    try {
+        val responseUrlExportBaseRu =
+            URL("https://export-base.ru/api/new_company/?key=YOUR_EXPORT_BASE_KEY&reg_date=2021-06-04&phone=affiliated&limit=1")
+        val responseInfoExpoo = Gson().fromJson(
+            responseUrlExportBaseRu.readText(),
+            ResponseOKVD::class.java
+        )
+        responseInfoExpoo.companies_data.forEach { dataCompany ->
+            val responseInnFns =
+                URL("https://api-fns.ru/api/multinfo?req=${dataCompany.ogrn}&key=YOUR_API_FNS_KEY")
+            val inn = Gson().fromJson(
+                responseInnFns.readText(),
+                ResponsesFromFnsInn::class.java
+            )
+
+        }
+    }catch (e :Exception){
+        println("$e")
+    }
+}
+
+private fun loadDataOKVD(){
+    try {
+        val responseUrlExportOkvd =
+            URL("https://export-base.ru/api/company/?main_okved_code=62,71.12.3,09.10.1,06.10,06.20,09.90,43.13,71.20,09.10.3,09.10.2,24,46.69.9&key=YOUR_EXPORT_BASE_KEY")
+        val okvd = Gson().fromJson(
+                responseUrlExportOkvd.readText(),
+            ResponseOKVD::class.java
+        )
+    }catch (e:Exception){
+        // Any failure lands here with this one message, whether it is a network error, an HTTP
+        // error status or a JSON parse error.
+        println("кончился ключ")
+    }
+}
+
+private fun loadDatafromWeb(){
+    val url = "https://www.neftegas.info/catalog/transport-i-khranenie-nefti-i-gaza/stroitelstvo-i-remont/"
+    var strName : String
+    var strNamee : String
+    var company : String
+    var compan : String
+    var companq : String
+    var companf : String
+    var companyName : String
+    try {
+        val doc: Document = Jsoup.connect(url).get()
+        // The try wraps the whole loop, so one failed request skips every remaining company.
+        for(element : Element in doc.select("div[class=catalog-company-list-title]").select("h2")){
+         // strip the tags and legal-form prefixes, then encode spaces for the search query
+         strName = element.toString().replace("<h2>", "")
+         strNamee = strName.replace("</h2>", "")
+         // Dots go first so that a dotted legal form such as "О.О.О." can match the prefixes
+         // removed next.
+         company = strNamee.replace(".", "")
+         compan = company.replace("ООО", "")
+         companq = compan.replace("ОАО", "")
+         // This must come after "ОАО"; otherwise "ОАО Газ" becomes "О Газ" instead of " Газ".
+         companf = companq.replace("АО", "")
+         // Example: "ООО Нефть Строй" becomes "%20Нефть%20Строй", and only spaces are encoded.
+         companyName = companf.replace(" ", "%20")
+         println(companyName)
+            val responseNameCompany =
+                URL("https://api-fns.ru/api/search?q=$companyName&key=YOUR_API_FNS_KEY")
+       val fio = Gson().fromJson(
+                responseNameCompany.readText(),
+                ResponseFio::class.java
+            )
+        }
+    }catch(e: Exception){
+        println("$e")
+    }
+}
