@@ -7,6 +7,11 @@ import responses.ResponseFio
 import responses.ResponseOKVD
 import responses.ResponsesFromFnsInn
 
+// Hosts of the outside services: scheme, host and port, no trailing slash.
+private val neftegasUrl = System.getenv("NEFTEGAS_URL") ?: "https://www.neftegas.info"
+private val apiFnsUrl = System.getenv("API_FNS_URL") ?: "https://api-fns.ru"
+private val exportBaseUrl = System.getenv("EXPORT_BASE_URL") ?: "https://export-base.ru"
+
 fun main() {
     // Each loader catches its own exceptions, so a failure in one still lets the next run.
     loadDatafromWeb()
@@ -17,19 +22,19 @@ fun main() {
 private fun loadDataFromExpo(){
     try {
         val responseUrlExportBaseRu =
-            URL("https://export-base.ru/api/new_company/?key=YOUR_EXPORT_BASE_KEY&reg_date=2021-06-04&phone=affiliated&limit=1")
+            URL("$exportBaseUrl/api/new_company/?key=YOUR_EXPORT_BASE_KEY&reg_date=2021-06-04&phone=affiliated&limit=1")
         val responseInfoExpoo = Gson().fromJson(
             responseUrlExportBaseRu.readText(),
             ResponseOKVD::class.java
         )
         responseInfoExpoo.companies_data.forEach { dataCompany ->
             val responseInnFns =
-                URL("https://api-fns.ru/api/multinfo?req=${dataCompany.ogrn}&key=YOUR_API_FNS_KEY")
+                URL("$apiFnsUrl/api/multinfo?req=${dataCompany.ogrn}&key=YOUR_API_FNS_KEY")
             val inn = Gson().fromJson(
                 responseInnFns.readText(),
                 ResponsesFromFnsInn::class.java
             )
-
+            println(inn)
         }
     }catch (e :Exception){
         println("$e")
@@ -39,11 +44,12 @@ private fun loadDataFromExpo(){
 private fun loadDataOKVD(){
     try {
         val responseUrlExportOkvd =
-            URL("https://export-base.ru/api/company/?main_okved_code=62,71.12.3,09.10.1,06.10,06.20,09.90,43.13,71.20,09.10.3,09.10.2,24,46.69.9&key=YOUR_EXPORT_BASE_KEY")
+            URL("$exportBaseUrl/api/company/?main_okved_code=62,71.12.3,09.10.1,06.10,06.20,09.90,43.13,71.20,09.10.3,09.10.2,24,46.69.9&key=YOUR_EXPORT_BASE_KEY")
         val okvd = Gson().fromJson(
                 responseUrlExportOkvd.readText(),
             ResponseOKVD::class.java
         )
+        println(okvd)
     }catch (e:Exception){
         // Any failure lands here with this one message, whether it is a network error, an HTTP
         // error status or a JSON parse error.
@@ -52,7 +58,7 @@ private fun loadDataOKVD(){
 }
 
 private fun loadDatafromWeb(){
-    val url = "https://www.neftegas.info/catalog/transport-i-khranenie-nefti-i-gaza/stroitelstvo-i-remont/"
+    val url = "$neftegasUrl/catalog/transport-i-khranenie-nefti-i-gaza/stroitelstvo-i-remont/"
     var strName : String
     var strNamee : String
     var company : String
@@ -78,11 +84,12 @@ private fun loadDatafromWeb(){
          companyName = companf.replace(" ", "%20")
          println(companyName)
             val responseNameCompany =
-                URL("https://api-fns.ru/api/search?q=$companyName&key=YOUR_API_FNS_KEY")
+                URL("$apiFnsUrl/api/search?q=$companyName&key=YOUR_API_FNS_KEY")
        val fio = Gson().fromJson(
                 responseNameCompany.readText(),
                 ResponseFio::class.java
             )
+       println(fio)
         }
     }catch(e: Exception){
         println("$e")

@@ -3,7 +3,7 @@ package responses
 import com.google.gson.annotations.SerializedName
 
 //Ответ от API
-class DataCompany(
+data class DataCompany(
     @SerializedName("locality")
     val locality:String,
     @SerializedName("region")
