@@ -6,7 +6,6 @@ Usage: python3 stubs/server.py [PORT]   (PORT defaults to 8080)"""
 import html
 import json
 import os
-import re
 import sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -32,12 +31,6 @@ def under(code, codes):
 
 
 class Handler(BaseHTTPRequestHandler):
-    def parse_request(self):
-        # The JDK sends the query's non-ASCII bytes raw, and http.server splits the request line on
-        # some of them (0x85, 0xA0), so they are percent-encoded before it is parsed.
-        self.raw_requestline = re.sub(rb"[\x80-\xff]", lambda m: b"%%%02X" % m[0][0], self.raw_requestline)
-        return super().parse_request()
-
     def do_GET(self):
         url = urlsplit(self.path)
         q = {k: v[0] for k, v in parse_qs(url.query).items()}

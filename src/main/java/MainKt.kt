@@ -1,8 +1,10 @@
 import com.google.gson.Gson
 import java.net.URL
+import java.net.URLEncoder
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
+import org.jsoup.parser.Parser
 import responses.ResponseFio
 import responses.ResponseOKVD
 import responses.ResponsesFromFnsInn
@@ -68,21 +70,22 @@ private fun loadDatafromWeb(){
     var companyName : String
     try {
         val doc: Document = Jsoup.connect(url).get()
-        // The try wraps the whole loop, so one failed request skips every remaining company.
         for(element : Element in doc.select("div[class=catalog-company-list-title]").select("h2")){
-         // strip the tags and legal-form prefixes, then encode spaces for the search query
+         // strip the tags and legal-form prefixes, then encode the name for the search query
          strName = element.toString().replace("<h2>", "")
-         strNamee = strName.replace("</h2>", "")
+         strNamee = Parser.unescapeEntities(strName.replace("</h2>", ""), false)
          // Dots go first so that a dotted legal form such as "О.О.О." can match the prefixes
          // removed next.
          company = strNamee.replace(".", "")
          compan = company.replace("ООО", "")
          companq = compan.replace("ОАО", "")
-         // This must come after "ОАО"; otherwise "ОАО Газ" becomes "О Газ" instead of " Газ".
-         companf = companq.replace("АО", "")
-         // Example: "ООО Нефть Строй" becomes "%20Нефть%20Строй", and only spaces are encoded.
-         companyName = companf.replace(" ", "%20")
+         // Whole words only, so that "АО", "ЗАО" and "ПАО" go and other words keep these letters.
+         companf = companq.replace(Regex("(?U)\\b[ЗП]?АО\\b"), "")
+         // Example: "ООО Нефть Строй" becomes "%20%D0%9D...", with spaces as "%20".
+         companyName = URLEncoder.encode(companf, "UTF-8").replace("+", "%20")
          println(companyName)
+            // A failed request is printed and the next company is still looked up.
+            try {
             val responseNameCompany =
                 URL("$apiFnsUrl/api/search?q=$companyName&key=YOUR_API_FNS_KEY")
        val fio = Gson().fromJson(
@@ -90,6 +93,9 @@ private fun loadDatafromWeb(){
                 ResponseFio::class.java
             )
        println(fio)
+            }catch(e: Exception){
+                println("$e")
+            }
         }
     }catch(e: Exception){
         println("$e")

@@ -2,6 +2,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.Socket
 import java.net.URL
+import java.net.URLEncoder
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -51,7 +52,8 @@ class MainKtTest {
 
     @Test
     fun catalogNamesAreCleanedAndSearched() {
-        assertEquals(listOf("%20Нефть%20Строй", "%20\"Газ%20Ремонт\"", "%20Северный%20Путь"), up.slice(0..4 step 2))
+        val names = listOf(" Нефть Строй", " \"Газ Ремонт\"", " Северный Путь")
+        assertEquals(names.map { URLEncoder.encode(it, "UTF-8").replace("+", "%20") }, up.slice(0..4 step 2))
         val found = up.slice(1..5 step 2)
         assertEquals(listOf(2, 1, 0), found.map { Regex("^ResponseFio\\(count=(\\d+)").find(it)!!.groupValues[1].toInt() })
         assertEquals(
