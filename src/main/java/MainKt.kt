@@ -25,11 +25,11 @@ private fun loadDataFromExpo(){
     try {
         val responseUrlExportBaseRu =
             URL("$exportBaseUrl/api/new_company/?key=YOUR_EXPORT_BASE_KEY&reg_date=2021-06-04&phone=affiliated&limit=1")
-        val responseInfoExpoo = Gson().fromJson(
+        val responseInfoExpo = Gson().fromJson(
             responseUrlExportBaseRu.readText(),
             ResponseOKVD::class.java
         )
-        responseInfoExpoo.companies_data.forEach { dataCompany ->
+        responseInfoExpo.companies_data.forEach { dataCompany ->
             val responseInnFns =
                 URL("$apiFnsUrl/api/multinfo?req=${dataCompany.ogrn}&key=YOUR_API_FNS_KEY")
             val inn = Gson().fromJson(
