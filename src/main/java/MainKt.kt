@@ -61,28 +61,18 @@ private fun loadDataOKVD(){
 
 private fun loadDatafromWeb(){
     val url = "$neftegasUrl/catalog/transport-i-khranenie-nefti-i-gaza/stroitelstvo-i-remont/"
-    var strName : String
-    var strNamee : String
-    var company : String
-    var compan : String
-    var companq : String
-    var companf : String
-    var companyName : String
     try {
         val doc: Document = Jsoup.connect(url).get()
         for(element : Element in doc.select("div[class=catalog-company-list-title]").select("h2")){
          // strip the tags and legal-form prefixes, then encode the name for the search query
-         strName = element.toString().replace("<h2>", "")
-         strNamee = Parser.unescapeEntities(strName.replace("</h2>", ""), false)
+         val title = Parser.unescapeEntities(element.toString().replace("<h2>", "").replace("</h2>", ""), false)
          // Dots go first so that a dotted legal form such as "О.О.О." can match the prefixes
          // removed next.
-         company = strNamee.replace(".", "")
-         compan = company.replace("ООО", "")
-         companq = compan.replace("ОАО", "")
+         val company = title.replace(".", "").replace("ООО", "").replace("ОАО", "")
          // Whole words only, so that "АО", "ЗАО" and "ПАО" go and other words keep these letters.
-         companf = companq.replace(Regex("(?U)\\b[ЗП]?АО\\b"), "")
+             .replace(Regex("(?U)\\b[ЗП]?АО\\b"), "")
          // Example: "ООО Нефть Строй" becomes "%20%D0%9D...", with spaces as "%20".
-         companyName = URLEncoder.encode(companf, "UTF-8").replace("+", "%20")
+         val companyName = URLEncoder.encode(company, "UTF-8").replace("+", "%20")
          println(companyName)
             // A failed request is printed and the next company is still looked up.
             try {
